@@ -18,12 +18,13 @@ public class RTest {
       for (Field field : kind.getDeclaredFields()) {
         int id = field.getInt(null);
         String name = kind.getSimpleName() + "." + field.getName();
+        int idType = (id >> 16) & 0xff;
         assertEquals(name + " package", 0x7f, id >>> 24);
         if (type < 0) {
-          type = (id >> 16) & 0xff;
+          type = idType;
           assertTrue(kind.getSimpleName() + " type shared", types.add(type));
         }
-        assertEquals(name + " type", type, (id >> 16) & 0xff);
+        assertEquals(name + " type", type, idType);
         assertTrue(name + " repeats", ids.add(id));
       }
     }
